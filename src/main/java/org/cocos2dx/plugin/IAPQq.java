@@ -1,0 +1,39 @@
+package org.cocos2dx.plugin;
+
+import java.util.Hashtable;
+
+import android.content.Context;
+
+import com.tencent.unipay.plugsdk.UnipayService;
+
+public class IAPQq implements InterfaceIAP {
+
+	private static IAPQq sAdapter = null;
+	private Context mContext = null;
+
+	public IAPQq(Context context) {
+		mContext = context;
+		sAdapter = this;
+		IAPResultQq.setIAPQqAdapter(this);
+	}
+
+	@Override
+	public void payForProduct(Hashtable<String, String> info) {
+		UnipayService.pay(MsdkCallback.openId, info.get("productId"), new IAPResultQq(mContext));
+	}
+
+	public static void payResult(int ret, String msg) {
+		final int curRet = ret;
+		final String curMsg = msg;
+		PluginWrapper.runOnGLThread(new Runnable() {
+
+			@Override
+			public void run() {
+				String interfaceName = sAdapter.getClass().getName().replace('.', '/');
+				nativeOnPayResult(interfaceName, curRet, curMsg);
+			}
+		});
+	}
+
+	private static native void nativeOnPayResult(String className, int ret, String msg);
+}
