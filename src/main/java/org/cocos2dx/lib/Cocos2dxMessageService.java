@@ -46,7 +46,7 @@ public class Cocos2dxMessageService extends Service{
   @Override
 	public int onStartCommand(Intent arg0, int flags, int startid) {
 	
-					// Every call builds a new notification and starts another polling thread.
+					// Every call builds a new notification; the polling thread starts only once.
 					Log.d(TAG, "onStartCommand11");
 					messagenotification = new Notification();
 					messagenotification.icon = R.drawable.icon;
@@ -64,17 +64,21 @@ public class Cocos2dxMessageService extends Service{
                     messagependingintent =  PendingIntent.getActivity( getApplicationContext(), 0, messageintent, 0);
 			
 					// 开启线程获取服务器消息
-					messagethread = new messagethread();
-					messagethread.isrunning = true;
-					messagethread.start();
+					if (messagethread == null) {
+						messagethread = new messagethread();
+						messagethread.isrunning = true;
+						messagethread.start();
+					}
 	        return super.onStartCommand(arg0, flags, startid);
   }
 
 	@Override
 	public void onDestroy() {
-		 // 服务被杀的时候调用該方法
-		
-		 System.exit(0);
+		 // 服务被杀的时候调用該方法: stop the polling thread
+		 if (messagethread != null) {
+			 messagethread.isrunning = false;
+			 messagethread.interrupt();
+		 }
 		 super.onDestroy();
 	}
 	

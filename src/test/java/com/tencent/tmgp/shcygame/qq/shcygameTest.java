@@ -1,9 +1,11 @@
 package com.tencent.tmgp.shcygame.qq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +47,24 @@ public class shcygameTest {
 		return logs.get(logs.size() - 1).msg;
 	}
 
+	private static List<Thread> pollingThreads() {
+		List<Thread> threads = new ArrayList<Thread>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getClass().getName().endsWith("Cocos2dxMessageService$messagethread")) {
+				threads.add(thread);
+			}
+		}
+		return threads;
+	}
+
 	@Test
 	public void startPostsNewMessageNotifications() throws InterruptedException {
 		shcygame activity = Robolectric.buildActivity(shcygame.class).setup().get();
 		Intent service = shadowOf(activity).getNextStartedService();
 		assertEquals(Cocos2dxMessageService.class.getName(), service.getComponent().getClassName());
-		Robolectric.buildService(Cocos2dxMessageService.class, service).create().startCommand(0, 1);
+		ServiceController<Cocos2dxMessageService> controller = Robolectric.buildService(Cocos2dxMessageService.class, service).create().startCommand(0, 1).startCommand(0, 2);
+		List<Thread> threads = pollingThreads();
+		assertEquals(1, threads.size());
 
 		NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = null;
@@ -61,6 +76,10 @@ public class shcygameTest {
 		assertEquals("新消息", notification.tickerText);
 		Intent open = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(shcygame.class.getName(), open.getComponent().getClassName());
+
+		controller.destroy();
+		threads.get(0).join(5000);
+		assertFalse(threads.get(0).isAlive());
 	}
 
 	@Test
