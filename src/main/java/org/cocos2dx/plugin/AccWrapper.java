@@ -10,17 +10,14 @@ public class AccWrapper {
      * Hands the result to native code on the GL thread rather than on the caller's thread.
      */
     public static void onAccResult(final InterfaceAcc obj, final int ret, final String msg) {
-        final int curRet = ret;
-        final String curMsg = msg;
-        final InterfaceAcc curObj = obj;
         PluginWrapper.runOnGLThread(new Runnable() {
         	
 			@Override
 			public void run() {
 				// JNI form of the class name, e.g. org.cocos2dx.plugin.Foo becomes
 				// org/cocos2dx/plugin/Foo.
-				String interfaceName = curObj.getClass().getName().replace('.', '/');
-				nativeOnAccResult(interfaceName, curRet, curMsg);
+				String interfaceName = obj.getClass().getName().replace('.', '/');
+				nativeOnAccResult(interfaceName, ret, msg);
 			}
 		});
     }

@@ -22,15 +22,13 @@ public class IAPQq implements InterfaceIAP {
 		UnipayService.pay(MsdkCallback.openId, info.get("productId"), new IAPResultQq(mContext));
 	}
 
-	public static void payResult(int ret, String msg) {
-		final int curRet = ret;
-		final String curMsg = msg;
+	public static void payResult(final int ret, final String msg) {
 		PluginWrapper.runOnGLThread(new Runnable() {
 
 			@Override
 			public void run() {
 				String interfaceName = sAdapter.getClass().getName().replace('.', '/');
-				nativeOnPayResult(interfaceName, curRet, curMsg);
+				nativeOnPayResult(interfaceName, ret, msg);
 			}
 		});
 	}
