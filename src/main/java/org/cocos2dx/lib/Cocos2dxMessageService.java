@@ -38,13 +38,13 @@ public class Cocos2dxMessageService extends Service{
 	
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		// Returning null means the service can only be started, never bound.
 		return null;
 	}
 	
   @Override
-	public int onStartCommand(Intent arg0, int flags, int startid) {
+	public int onStartCommand(Intent intent, int flags, int startid) {
 	
 					// Every call builds a new notification; the polling thread starts only once.
 					Log.d(TAG, "onStartCommand11");
@@ -60,7 +60,7 @@ public class Cocos2dxMessageService extends Service{
                     // Tapping the notification opens the game's launcher activity.
                     messageintent.setClass(this,com.tencent.tmgp.shcygame.qq.shcygame.class);
 
-                    messageintent.setFlags(0x10200000);
+                    messageintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     messagependingintent =  PendingIntent.getActivity( getApplicationContext(), 0, messageintent, 0);
 			
 					// 开启线程获取服务器消息
@@ -69,7 +69,7 @@ public class Cocos2dxMessageService extends Service{
 						messagethread.isrunning = true;
 						messagethread.start();
 					}
-	        return super.onStartCommand(arg0, flags, startid);
+	        return super.onStartCommand(intent, flags, startid);
   }
 
 	@Override
